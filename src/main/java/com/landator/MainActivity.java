@@ -25,6 +25,10 @@ import android.widget.Toast;
 import android.widget.ToggleButton;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
@@ -435,7 +439,7 @@ public class MainActivity extends AppCompatActivity implements ScrollListener {
     }
 
 
-    private void handleModeClick(View view, StrobeMode newMode, e.d.a.a_2 rvFunc) {
+    private void handleModeClick(View view, StrobeMode newMode, Function0<Unit> rvFunc) {
         ToggleButton toggleButton = (ToggleButton) view;
         // When permissions were just requested, the click is abandoned and the toggle keeps its
         // new checked state.
@@ -450,7 +454,7 @@ public class MainActivity extends AppCompatActivity implements ScrollListener {
         if (toggleButton.isChecked()) {
             startService(intent);
             setMode(newMode);
-            rvFunc.a();
+            rvFunc.invoke();
         } else {
             hideDebugPanel();
             // The button is disabled for 800 ms while everything stops, to block rapid
@@ -476,7 +480,7 @@ public class MainActivity extends AppCompatActivity implements ScrollListener {
         intent.putExtra("data", command);
         // Progress travels as a string in this broadcast, while buildServiceIntent sends a double.
         intent.putExtra("progress", progress);
-        b.k.a.a_2.a(this).a(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
 

@@ -2,7 +2,7 @@ package com.landator;
 
 import android.util.Base64;
 
-import b.l.b_2;
+import androidx.multidex.MultiDexApplication;
 
 import com.facebook.ads.AudienceNetworkAds;
 
@@ -14,7 +14,7 @@ import java.util.concurrent.Executor;
 /**
  * Application class. Owns the billing client and a static handle to itself.
  */
-public class PaymentApp extends b_2 {
+public class PaymentApp extends MultiDexApplication {
 
     private static PaymentApp instance;
     /**

@@ -1,0 +1,6 @@
+package com.landator;
+
+public interface ScrollListener {
+
+    void onScrollChanged(ObservableHorizontalScrollView scrollView, int progress);
+}

@@ -1,0 +1,5 @@
+package com.landator;
+
+public enum StrobeMode {
+    DISABLED, FLASHLIGHT, STROBOSCOPE
+}

@@ -1,0 +1,37 @@
+/*
+ * Stand-in for the ad service's interstitial, which is not rebuilt here. There is no network:
+ * loading marks the ad loaded, and showing it clears that.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class InterstitialAd {
+
+    private String adUnitId;
+    private boolean loaded;
+
+
+    public InterstitialAd(Context context) {
+    }
+
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+
+    public void loadAd(AdRequest request) {
+        loaded = adUnitId != null;
+    }
+
+
+    public boolean isLoaded() {
+        return loaded;
+    }
+
+
+    public void show() {
+        loaded = false;
+    }
+}

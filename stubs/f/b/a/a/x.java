@@ -1,0 +1,5 @@
+/* Stand-in for the billing library's connection type (see f_2). */
+package f.b.a.a;
+
+public interface x {
+}
