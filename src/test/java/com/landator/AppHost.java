@@ -31,7 +31,7 @@ class AppHost {
     final Application app = RuntimeEnvironment.getApplication();
     final CameraManager cameraManager = app.getSystemService(CameraManager.class);
     ServiceController<StroboService> service;
-    int sampleRate;
+    volatile int sampleRate;
 
 
     AppHost() {
