@@ -67,10 +67,16 @@ class AppHost {
     }
 
 
+    /** Starts the launcher activity with the MAIN/LAUNCHER intent. */
+    ActivityController<? extends Activity> launch() {
+        return open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+
     /** Starts the app as the launcher does, and opens the MainActivity that it starts. */
     @SuppressWarnings("unchecked")
     ActivityController<MainActivity> startMain() {
-        open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        launch();
         return (ActivityController<MainActivity>) next();
     }
 

@@ -28,8 +28,7 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         AppHost host = new AppHost();
-        ActivityController<? extends Activity> screen = host.open(
-                host.app.getPackageManager().getLaunchIntentForPackage(host.app.getPackageName()));
+        ActivityController<? extends Activity> screen = host.launch();
         while (screen != null) {
             screenshot(screen.get());
             screen = host.next();

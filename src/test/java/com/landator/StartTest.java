@@ -33,8 +33,7 @@ public class StartTest {
         host.app.onCreate();
         assertEquals(2, SessionCounter.getCount(host.app));
 
-        StarterActivity starter = (StarterActivity) host.open(
-                host.app.getPackageManager().getLaunchIntentForPackage(host.app.getPackageName())).get();
+        StarterActivity starter = (StarterActivity) host.launch().get();
         ((ViewGroup) starter.findViewById(android.R.id.content)).getChildAt(0).performClick();
         assertTrue(ShadowLog.getLogsForTag("### StarterActivity").stream().anyMatch(log -> log.msg.equals("buttonClicked!!")));
         assertTrue(host.next().get() instanceof MainActivity);
