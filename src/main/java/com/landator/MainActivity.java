@@ -115,8 +115,8 @@ public class MainActivity extends AppCompatActivity implements ScrollListener {
 
         if (oldMode == StrobeMode.FLASHLIGHT) {
             resetFlashlightUi();
-            hideDebugPanel();
         } else if (oldMode == StrobeMode.STROBOSCOPE) {
+            hideDebugPanel();
             stopStroboscope();
         }
         mode = newMode;

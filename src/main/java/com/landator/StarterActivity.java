@@ -30,6 +30,7 @@ public class StarterActivity extends Activity {
             public void run() {
                 Intent intent = new Intent(StarterActivity.this, MainActivity.class);
                 startActivity(intent);
+                finish();
             }
         });
     }
@@ -51,7 +52,7 @@ public class StarterActivity extends Activity {
         Boolean adsDisabled1 = settings.getBoolean("ADS_DISABLED");
         Boolean adsDisabled2 = settings.getBoolean("ADS_DISABLED_AND_BEER");
 
-        // This activity is not finished, so it stays in the back stack beneath MainActivity.
+        // This activity finishes once MainActivity is started, so back leaves the app.
         startMainActivity();
     }
 }

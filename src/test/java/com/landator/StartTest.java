@@ -37,6 +37,7 @@ public class StartTest {
         ((ViewGroup) starter.findViewById(android.R.id.content)).getChildAt(0).performClick();
         assertTrue(ShadowLog.getLogsForTag("### StarterActivity").stream().anyMatch(log -> log.msg.equals("buttonClicked!!")));
         assertTrue(host.next().get() instanceof MainActivity);
+        assertTrue(starter.isFinishing());
     }
 
 

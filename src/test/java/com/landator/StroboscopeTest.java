@@ -107,6 +107,15 @@ public class StroboscopeTest {
 
 
     @Test
+    public void switchingToFlashlightHidesThePanel() {
+        host.click(main, R.id.topButton);
+        host.click(main, R.id.bottomButton);
+        assertTrue(host.torch());
+        assertEquals(View.INVISIBLE, main.findViewById(R.id.debugPanel).getVisibility());
+    }
+
+
+    @Test
     public void serviceStopsOnlyTheStroboscopeItStarted() {
         host.click(main, R.id.bottomButton);
         host.service.get().handleCommand("STOP_STROBOSCOPE", 0);
