@@ -1,4 +1,4 @@
-/* Stand-in for the crash-report kit, which no registry serves (see d.a.a.a.c_2). */
+/* Stand-in for the crash-report kit, which no registry serves (see io.fabric.sdk.android.Fabric). */
 package com.crashlytics.android;
 
 public class Crashlytics {

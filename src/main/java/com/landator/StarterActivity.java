@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.crashlytics.android.Crashlytics;
 
-import d.a.a.a.c_2;
+import io.fabric.sdk.android.Fabric;
 
 /**
  * Launch screen. Sets up crash reporting, then opens MainActivity.
@@ -45,7 +45,7 @@ public class StarterActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         Log.i("### StarterActivity", "onCreate - START");
         super.onCreate(savedInstanceState);
-        c_2.a(this, new Crashlytics());
+        Fabric.with(this, new Crashlytics());
         setContentView(R.layout.activity_starter);
 
         settings = MemoryStorage.getInstance(this);
