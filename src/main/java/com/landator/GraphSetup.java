@@ -2,6 +2,8 @@ package com.landator;
 
 import android.content.Context;
 
+import org.achartengine.GraphicalView;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -19,7 +21,7 @@ public class GraphSetup {
     private final String title;
     private final double maxY;
     private final double minY;
-    private f.a.b_2 view;
+    private GraphicalView view;
 
 
     public GraphSetup(Context context, String title, String xTitle, String yTitle, float maxY, int minY, int maxX, int minX) {
@@ -31,8 +33,8 @@ public class GraphSetup {
     }
 
 
-    public f.a.b_2 createView(Context context) {
-        view = new f.a.b_2(context, title, Arrays.asList(levels, thresholds));
+    public GraphicalView createView(Context context) {
+        view = new GraphicalView(context, title, Arrays.asList(levels, thresholds));
         updateView();
         return view;
     }

@@ -30,6 +30,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import org.achartengine.GraphicalView;
+
 import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -47,7 +49,7 @@ public class MainActivity extends AppCompatActivity implements ScrollListener {
 
     private ObservableHorizontalScrollView scrollBar;
     private ImageView thresholdImage;
-    private f.a.b_2 graphView;
+    private GraphicalView graphView;
     private GraphSetup soundGraph;
     private Animation slideInAnimation;
     private Animation slideOutAnimation;
@@ -512,7 +514,7 @@ public class MainActivity extends AppCompatActivity implements ScrollListener {
             soundGraph.setThreshold(sample1.getIndex());
         }
         if (graphView != null) {
-            graphView.a();
+            graphView.repaint();
         }
 
 

@@ -2,7 +2,7 @@
  * Stand-in for the chart library's view, which no registry serves: it draws each series of {x, y}
  * points as a line within the current axis limits, with the title on top.
  */
-package f.a;
+package org.achartengine;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -12,7 +12,7 @@ import android.view.View;
 
 import java.util.List;
 
-public class b_2 extends View {
+public class GraphicalView extends View {
 
     private static final int[] COLORS = {Color.BLUE, Color.RED};
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -21,7 +21,7 @@ public class b_2 extends View {
     private double minX, maxX, minY, maxY;
 
 
-    public b_2(Context context, String title, List<List<double[]>> series) {
+    public GraphicalView(Context context, String title, List<List<double[]>> series) {
         super(context);
         this.title = title;
         this.series = series;
@@ -38,7 +38,7 @@ public class b_2 extends View {
 
 
     /** Redraws the chart. */
-    public void a() {
+    public void repaint() {
         invalidate();
     }
 
