@@ -45,7 +45,7 @@ public class InfoActivity extends AppCompatActivity {
         // An interstitial is shown on leaving this screen only when ads are on and one has
         // finished loading.
         if (!adsDisabled) {
-            InterstitialAd mInterstitialAd = InterstitialManager.instance.getEventNamePrefix();
+            InterstitialAd mInterstitialAd = InterstitialManager.instance.getInterstitialAd();
             if (mInterstitialAd.isLoaded()) {
                 mInterstitialAd.show();
             }

@@ -12,7 +12,7 @@ public class InterstitialManager {
     private InterstitialAd interstitialAd;
 
 
-    public InterstitialAd getEventNamePrefix() {
+    public InterstitialAd getInterstitialAd() {
         if (interstitialAd == null) {
             PaymentApp app = PaymentApp.getInstance();
             interstitialAd = new InterstitialAd(app);
@@ -23,6 +23,6 @@ public class InterstitialManager {
 
 
     public void loadAd() {
-        getEventNamePrefix().loadAd(new AdRequest());
+        getInterstitialAd().loadAd(new AdRequest());
     }
 }

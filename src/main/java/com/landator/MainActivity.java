@@ -223,8 +223,8 @@ public class MainActivity extends AppCompatActivity implements ScrollListener {
 
     private void stopStroboscope() {
         // Leaving stroboscope mode can show an interstitial, unless ads are off.
-        if (!adsDisabled && InterstitialManager.instance.getEventNamePrefix().isLoaded()) {
-            InterstitialManager.instance.getEventNamePrefix().show();
+        if (!adsDisabled && InterstitialManager.instance.getInterstitialAd().isLoaded()) {
+            InterstitialManager.instance.getInterstitialAd().show();
         }
 
         topButton.setChecked(false);

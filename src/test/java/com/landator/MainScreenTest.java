@@ -91,8 +91,8 @@ public class MainScreenTest {
         WebView page = info.get().findViewById(R.id.info);
         assertEquals(main.getString(R.string.infoDescription), shadowOf(page).getLastLoadDataWithBaseURL().data);
         assertEquals(1, ((FrameLayout) info.get().findViewById(R.id.adContainer)).getChildCount());
-        assertTrue(InterstitialManager.instance.getEventNamePrefix().isLoaded());
+        assertTrue(InterstitialManager.instance.getInterstitialAd().isLoaded());
         info.pause().stop();
-        assertFalse(InterstitialManager.instance.getEventNamePrefix().isLoaded());
+        assertFalse(InterstitialManager.instance.getInterstitialAd().isLoaded());
     }
 }

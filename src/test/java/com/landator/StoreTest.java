@@ -45,10 +45,10 @@ public class StoreTest {
     @Test
     public void adsShowUntilStroboscopeModeIsLeft() {
         assertEquals(1, adContainer(main.get()).getChildCount());
-        assertTrue(interstitials.getEventNamePrefix().isLoaded());
+        assertTrue(interstitials.getInterstitialAd().isLoaded());
         host.click(main.get(), R.id.topButton);
         host.click(main.get(), R.id.topButton);
-        assertFalse(interstitials.getEventNamePrefix().isLoaded());
+        assertFalse(interstitials.getInterstitialAd().isLoaded());
     }
 
 
@@ -66,7 +66,7 @@ public class StoreTest {
         assertEquals(0, adContainer(next).getChildCount());
         host.click(next, "Info");
         assertEquals(0, adContainer(host.next().get()).getChildCount());
-        assertFalse(InterstitialManager.instance.getEventNamePrefix().isLoaded());
+        assertFalse(InterstitialManager.instance.getInterstitialAd().isLoaded());
     }
 
 
