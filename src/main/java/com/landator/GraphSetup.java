@@ -49,7 +49,7 @@ public class GraphSetup {
     /**
      * Moves the lower end of the x window; points left of it are dropped.
      */
-    public void setMaxValue(int value) {
+    public void setMinX(int value) {
         minX = value;
         levels.removeIf(point -> point[0] < minX);
         thresholds.removeIf(point -> point[0] < minX);
@@ -60,7 +60,7 @@ public class GraphSetup {
     /**
      * Moves the upper end of the x window.
      */
-    public void setThreshold(int value) {
+    public void setMaxX(int value) {
         maxX = value;
         updateView();
     }

@@ -504,14 +504,14 @@ public class MainActivity extends AppCompatActivity implements ScrollListener {
             return;
         }
 
-        final LevelPair sample1 = new LevelPair(sampleIndex, signalLevel);
-        soundGraph.addPoint(sample1, threshold);
+        final LevelPair sample = new LevelPair(sampleIndex, signalLevel);
+        soundGraph.addPoint(sample, threshold);
 
-        // Past 150 samples, both values advance with each point. At index 200, setMaxValue gets 50
-        // and setThreshold gets 200.
-        if (sample1.getIndex() > 150) {
-            soundGraph.setMaxValue(sample1.getIndex() - 150);
-            soundGraph.setThreshold(sample1.getIndex());
+        // Past 150 samples, both values advance with each point. At index 200, setMinX gets 50
+        // and setMaxX gets 200.
+        if (sample.getIndex() > 150) {
+            soundGraph.setMinX(sample.getIndex() - 150);
+            soundGraph.setMaxX(sample.getIndex());
         }
         if (graphView != null) {
             graphView.repaint();
