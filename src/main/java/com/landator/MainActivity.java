@@ -48,7 +48,7 @@ public class MainActivity extends AppCompatActivity implements ScrollListener {
     private CheckBox highBitrateCheckBox;
 
     private ObservableHorizontalScrollView scrollBar;
-    private ImageView thresholdImage;
+    private ImageView levelImage;
     private GraphicalView graphView;
     private GraphSetup soundGraph;
     private Animation slideInAnimation;
@@ -143,7 +143,7 @@ public class MainActivity extends AppCompatActivity implements ScrollListener {
         // Builds the drawable name from the level, e.g. 3 gives "n03". getIdentifier returns 0
         // when no drawable has that name.
         int rid = getResources().getIdentifier("n0"+  number, "drawable", getPackageName());
-        thresholdImage.setImageResource(rid);
+        levelImage.setImageResource(rid);
     }
 
 
@@ -177,7 +177,7 @@ public class MainActivity extends AppCompatActivity implements ScrollListener {
 
     private void initViews() {
         Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Light.ttf");
-        thresholdImage = (ImageView) findViewById(R.id.tresholdLevel);
+        levelImage = (ImageView) findViewById(R.id.tresholdLevel);
         topButton = (ToggleButton) findViewById(R.id.topButton);
         bottomButton = (ToggleButton) findViewById(R.id.bottomButton);
         scrollBar = (ObservableHorizontalScrollView) findViewById(R.id.scrollBar);
@@ -217,7 +217,7 @@ public class MainActivity extends AppCompatActivity implements ScrollListener {
 
     private void resetFlashlightUi() {
         bottomButton.setChecked(false);
-        thresholdImage.setVisibility(View.INVISIBLE);
+        levelImage.setVisibility(View.INVISIBLE);
     }
 
 
@@ -235,7 +235,7 @@ public class MainActivity extends AppCompatActivity implements ScrollListener {
 
     private void activateFlashlight() {
         mode = StrobeMode.FLASHLIGHT;
-        thresholdImage.setVisibility(View.VISIBLE);
+        levelImage.setVisibility(View.VISIBLE);
     }
 
 
