@@ -441,7 +441,7 @@ public class MainActivity extends AppCompatActivity implements ScrollListener {
     }
 
 
-    private void handleModeClick(View view, StrobeMode newMode, Function0<Unit> rvFunc) {
+    private void handleModeClick(View view, StrobeMode newMode, Function0<Unit> afterStart) {
         ToggleButton toggleButton = (ToggleButton) view;
         // When permissions were just requested, the click is abandoned and the toggle keeps its
         // new checked state.
@@ -456,7 +456,7 @@ public class MainActivity extends AppCompatActivity implements ScrollListener {
         if (toggleButton.isChecked()) {
             startService(intent);
             setMode(newMode);
-            rvFunc.invoke();
+            afterStart.invoke();
         } else {
             hideDebugPanel();
             // The button is disabled for 800 ms while everything stops, to block rapid
