@@ -12,7 +12,7 @@ public class AdBanner {
      * Puts a banner into the activity's adContainer and loads it.
      */
     public static void showBanner(Activity activity) {
-        FrameLayout adContainer = (FrameLayout) activity.findViewById(R.id.adContainer);
+        FrameLayout adContainer = activity.findViewById(R.id.adContainer);
         AdView banner = new AdView(activity);
         banner.setAdUnitId(activity.getString(R.string.bannerAdUnitId));
         adContainer.addView(banner);

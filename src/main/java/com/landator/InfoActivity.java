@@ -19,7 +19,7 @@ public class InfoActivity extends AppCompatActivity {
         setContentView(R.layout.activity_info);
 
 
-        WebView infoWebView = (WebView) findViewById ( R.id.info);
+        WebView infoWebView = findViewById ( R.id.info);
         WebSettings webSettings = infoWebView.getSettings();
         webSettings.setJavaScriptEnabled(false);
         // The HTML comes from a string resource. The asset base URL lets relative links and images

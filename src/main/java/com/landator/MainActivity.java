@@ -68,7 +68,7 @@ public class MainActivity extends AppCompatActivity implements ScrollListener {
 
 
     private void setUpGraph() {
-        LinearLayout layout = (LinearLayout) findViewById(R.id.graphLayout);
+        LinearLayout layout = findViewById(R.id.graphLayout);
 
         soundGraph = new GraphSetup(this, "Sound Level", "", "", 1.2f, 0,  150, 0);
         graphView = soundGraph.createView(this);
@@ -98,7 +98,7 @@ public class MainActivity extends AppCompatActivity implements ScrollListener {
             loadAdsFlag();
 
             if (adsDisabled) {
-                FrameLayout adContainer = (FrameLayout)findViewById(R.id.adContainer);
+                FrameLayout adContainer = findViewById(R.id.adContainer);
                 if (adContainer != null) {
                     adContainer.setVisibility(View.GONE);
                 }
@@ -177,12 +177,12 @@ public class MainActivity extends AppCompatActivity implements ScrollListener {
 
     private void initViews() {
         Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Light.ttf");
-        levelImage = (ImageView) findViewById(R.id.tresholdLevel);
-        topButton = (ToggleButton) findViewById(R.id.topButton);
-        bottomButton = (ToggleButton) findViewById(R.id.bottomButton);
-        scrollBar = (ObservableHorizontalScrollView) findViewById(R.id.scrollBar);
-        thresholdSeekBar = (SeekBar) findViewById(R.id.threshold);
-        highBitrateCheckBox = (CheckBox) findViewById(R.id.useHighBitrate);
+        levelImage = findViewById(R.id.tresholdLevel);
+        topButton = findViewById(R.id.topButton);
+        bottomButton = findViewById(R.id.bottomButton);
+        scrollBar = findViewById(R.id.scrollBar);
+        thresholdSeekBar = findViewById(R.id.threshold);
+        highBitrateCheckBox = findViewById(R.id.useHighBitrate);
         highBitrateCheckBox.setTypeface(tf);
 
 
@@ -436,8 +436,7 @@ public class MainActivity extends AppCompatActivity implements ScrollListener {
     private double scaleProgress(int progress, int max) {
         // With max 100: progress 0 gives 0.4, 50 gives 0.8 and 100 gives 1.2. A max of 0 gives a
         // non-finite value.
-        double scaledValue = progress * (0.7999999999999999 / (double) max) + 0.4;
-        return scaledValue;
+        return progress * ((1.2 - 0.4) / max) + 0.4;
     }
 
 
