@@ -1,5 +1,6 @@
 package com.landator;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -26,7 +27,7 @@ public class InfoActivity extends AppCompatActivity {
         // in it resolve against files in the app's assets.
         infoWebView.loadDataWithBaseURL("file:///android_asset/", getResources().getString(R.string.infoDescription), "text/html", "utf-8", null);
         // Fully transparent, so the activity background shows behind the page.
-        infoWebView.setBackgroundColor(0x00000000);
+        infoWebView.setBackgroundColor(Color.TRANSPARENT);
 
         settings = MemoryStorage.getInstance(this);
         adsDisabled = settings.getBoolean("ADS_DISABLED");
