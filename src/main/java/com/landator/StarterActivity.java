@@ -49,8 +49,6 @@ public class StarterActivity extends Activity {
         setContentView(R.layout.activity_starter);
 
         settings = MemoryStorage.getInstance(this);
-        Boolean adsDisabled1 = settings.getBoolean("ADS_DISABLED");
-        Boolean adsDisabled2 = settings.getBoolean("ADS_DISABLED_AND_BEER");
 
         // This activity finishes once MainActivity is started, so back leaves the app.
         startMainActivity();
