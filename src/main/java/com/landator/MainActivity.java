@@ -333,7 +333,7 @@ public class MainActivity extends AppCompatActivity implements ScrollListener {
         registerScrollListener();
         // The layout is drawn under the system bars only above API 14 and on devices without a
         // hardware menu key.
-        if (getSdkVersion() > 14f && !ViewConfiguration.get(getApplicationContext()).hasPermanentMenuKey()) {
+        if (getSdkVersion() > Build.VERSION_CODES.ICE_CREAM_SANDWICH && !ViewConfiguration.get(getApplicationContext()).hasPermanentMenuKey()) {
             getWindow().getDecorView().setSystemUiVisibility(getUiVisibilityFlags());
         }
         loadAnimations();
